@@ -2,7 +2,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -93,5 +94,73 @@ public class DELJPlanningUtilTest {
 		String html = (String) call("getEvolutionCriteriaAsHTML", "{paramMap: {objectId: P1}}");
 		for (String criterion : new String[] { "Date", "MileStones", "Product States", "Manufacturing Plan", "Unit" })
 			assertEquals(criterion, criterion.equals("Date") || criterion.equals("Manufacturing Plan"), html.contains("<b>" + criterion + "</b>"));
+	}
+
+	// Rows as the server expands P1: an instance with a path, a continuous one, a continuous provide without quantity, an instance group
+	private static final String ROWS = "objectList: [{id: P2, level: '1', type: CreateAssembly, inst.physicalid: I1, 'id[connection]': 'P1|P2|I1', 'id[level]': '0,0',"
+			+ " ref.type: CreateAssembly, ref.V_Name: 'Wheel hub', inst.V_CalculatedQuantity: '3'},"
+			+ " {id: PC, level: '1', type: ProcessContinuousCreateMaterial, inst.physicalid: I2, 'id[level]': '0,1', ref.type: ProcessContinuousCreateMaterial},"
+			+ " {id: PP, level: '1', type: ProcessContinuousProvide, inst.physicalid: PI1, 'id[level]': '0,2', inst.V_CalculatedQuantity: '5'},"
+			+ " {id: R2, level: '1', 'Group Type': InstanceGroup, 'id[level]': '0,3', inst.V_CalculatedQuantity: '4', Object_AttributesInfo: {type: VPMReference}}]";
+
+	private static Object column(String method, String settings, String rows) throws Exception {
+		return call(method, "{paramList: {languageStr: en, portalCmdName: CPVPortal}, columnMap: {settings: {" + settings + "}}, " + rows + "}");
+	}
+
+	@Test
+	public void getVPMColumnAttributeValue() throws Exception {
+		assertEquals("[Wheel hub, , , ]", column("getVPMColumnAttributeValue", "'VPM Attribute': V_Name", ROWS).toString());
+	}
+
+	@Test
+	public void columnAttributeRules() throws Exception {
+		assertEquals("[Create Assembly, ProcessContinuousCreateMaterial, , ]", column("getVPMColumnAttributeValue", "'VPM Attribute': type", ROWS).toString());
+		String root = "objectList: [{id: '1.2.3.4', level: '0'}, {id: P2, level: '1', ref.type: CreateAssembly, ref.V_Name: 'Wheel hub'}]";
+		assertEquals("[Axle line, Wheel hub]", column("getVPMColumnAttributeValue", "'VPM Attribute': V_Name", root).toString());
+		assertEquals("[Create Assembly, CreateAssembly]", column("getVPMColumnAttributeValue", "'VPM Attribute': type", root).toString());
+		assertEquals("[]", column("getVPMColumnAttributeValue", "'VPM Attribute': V_Name", "objectList: []").toString());
+	}
+
+	@Test
+	public void getQuantityValue() throws Exception {
+		assertEquals("[3, 2.5 kg, 5, 4]", column("getQuantityValue", "", ROWS).toString());
+		assertEquals("[1]", column("getQuantityValue", "", "objectList: [{id: P2, type: CreateAssembly}]").toString());
+	}
+
+	@Test
+	public void getEffectivity() throws Exception {
+		assertEquals("[Model A, null, null, ]", column("getEffectivity", "", ROWS).toString());
+	}
+
+	@Test
+	public void column3DActions() throws Exception {
+		String cell = ((java.util.List<String>) column("column3DActions", "", ROWS)).get(1);
+		assertTrue(cell.contains("id='hideShow3D_0,1' onclick=\"javascript:hideShow3D('0,1')\""));
+	}
+
+	@Test
+	public void getTypeIcon() throws Exception {
+		assertEquals("[{P2=iconCreateAssembly.png}, {PC=iconMaterial.png}, {PP=iconSmallDefault.png}, {R2=iconProduct.png}]", column("getTypeIcon", "", ROWS).toString());
+	}
+
+	@Test
+	public void getCellStyle() throws Exception {
+		assertEquals("[, , , groupedRow-Italic]", column("getCellStyle", "", ROWS).toString());
+	}
+
+	@Test
+	public void getOccurrencePathIDs() throws Exception {
+		assertEquals("[R1/PI1/R2/PI2/R3, , , ]", column("getOccurrencePathIDs", "", ROWS).toString());
+		assertEquals("[]", column("getOccurrencePathIDs", "", "objectList: [{id: P1, level: '0'}, {id: P2, level: '1', inst.physicalid: I1}]").toString());
+	}
+
+	@Test
+	public void getOccurrencePathNames() throws Exception {
+		assertEquals("[[Car => Axle (axle.1) => Wheel (wheel.1)], , , ]", column("getOccurrencePathNames", "", ROWS).toString());
+		assertEquals("[]", column("getOccurrencePathNames", "", "objectList: [{id: P1, level: '0'}, {id: P2, level: '1', inst.physicalid: I1}]").toString());
+		Context context = new Context("src/test/resources/store.json");
+		Map info = new DELJPlanningUtil_mxJPO(context, null).getOccurrencePathInfo(context, "P2", "I1");
+		assertEquals("{ImplementedProductName=Wheel, ImplementedProductPID=R3, ImplementedProductType=VPMReference, OccurancePathName=[Car => Axle (axle.1) => Wheel (wheel.1)]}",
+				new TreeMap(info).toString());
 	}
 }
