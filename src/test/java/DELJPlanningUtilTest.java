@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -14,7 +15,11 @@ import matrix.db.Context;
 public class DELJPlanningUtilTest {
 
 	private static Object call(String method, String argsJson) throws Exception {
-		return ServerHost.call(new Context("src/test/resources/store.json"), "DELJPlanningUtil", method, ServerHost.toMap(new JSONObject(argsJson)));
+		return call(new Context("src/test/resources/store.json"), method, argsJson);
+	}
+
+	private static Object call(Context context, String method, String argsJson) throws Exception {
+		return ServerHost.call(context, "DELJPlanningUtil", method, ServerHost.toMap(new JSONObject(argsJson)));
 	}
 
 	@Test
@@ -162,5 +167,136 @@ public class DELJPlanningUtilTest {
 		Map info = new DELJPlanningUtil_mxJPO(context, null).getOccurrencePathInfo(context, "P2", "I1");
 		assertEquals("{ImplementedProductName=Wheel, ImplementedProductPID=R3, ImplementedProductType=VPMReference, OccurancePathName=[Car => Axle (axle.1) => Wheel (wheel.1)]}",
 				new TreeMap(info).toString());
+	}
+
+	@Test
+	public void checkExpandModeAccess() throws Exception {
+		assertEquals(true, call("checkExpandModeAccess", "{expandMode: Quantity, SETTINGS: {'Access Mode': 'Instance,Quantity'}}"));
+		assertEquals(false, call("checkExpandModeAccess", "{expandMode: quantity, SETTINGS: {'Access Mode': 'Instance,Quantity'}}"));
+		assertEquals(false, call("checkExpandModeAccess", "{expandMode: InstanceGroup, SETTINGS: {'Access Mode': 'Instance, InstanceGroup'}}"));
+	}
+
+	@Test
+	public void checkForAttachedModels() throws Exception {
+		assertEquals(true, call("checkForAttachedModels", "{objectId: P1}"));
+		assertEquals(false, call("checkForAttachedModels", "{objectId: P2}"));
+	}
+
+	@Test
+	public void checksThatDeny() throws Exception {
+		assertEquals(false, call("checkForTesting", "{}"));
+		assertEquals(false, call("checkDynamicFilterAccess", "{}"));
+	}
+
+	// Which objects of the store each type check lets through
+	@Test
+	public void objectTypeChecks() throws Exception {
+		String[] ids = { "P1", "PC", "PP", "R1", "S1", "O1" };
+		String[][] expected = { { "checkForProvidedPart", "true true false true true true" }, { "checkForSystemOrOperation", "false false false false true true" },
+				{ "checkForManItem", "true true false false false false" }, { "checkForProduct", "false false false true false false" } };
+		for (String[] check : expected) {
+			String answers = "";
+			for (String id : ids)
+				answers += (answers.isEmpty() ? "" : " ") + call(check[0], "{objectId: " + id + "}");
+			assertEquals(check[0], check[1], answers);
+		}
+	}
+
+	@Test
+	public void pprObjectTypeInArgsChecks() throws Exception {
+		assertEquals(true, call("checkForManItemInArgs", "{PPRObjectType: process}"));
+		assertEquals(true, call("checkForSystemInArgs", "{PPRObjectType: SYSTEM}"));
+		assertEquals(true, call("checkForOperationInArgs", "{PPRObjectType: Operation}"));
+		assertEquals(false, call("checkForOperationInArgs", "{PPRObjectType: System}"));
+		assertEquals(false, call("checkForManItemInArgs", "{}"));
+	}
+
+	@Test
+	public void relIdChecks() throws Exception {
+		for (String method : new String[] { "hasRelId", "checkForInstance", "checkAccessForInstanceAtts" }) {
+			assertEquals(method, true, call(method, "{relId: I1}"));
+			assertEquals(method, false, call(method, "{relId: ''}"));
+			assertEquals(method, method.equals("hasRelId"), call(method, "{relId: 'P1|P2|I1-x'}"));
+		}
+	}
+
+	@Test
+	public void getBOMCompareFieldsPreloadValues() throws Exception {
+		assertTrue(((String) call("getBOMCompareFieldsPreloadValues", "{fieldMap: {name: BOM1Revision}, requestMap: {objectId1: P1, objectId: P2}}")).equals(
+				"<input type=\"hidden\" name=\"BOM1PreloadNameDisplay\" value=\"Axle line\"><input type=\"hidden\" name=\"BOM1PreloadNameActual\" value=\"prc-1\">"
+				+ "<input type=\"hidden\" name=\"BOM1PreloadNameOID\" value=\"P1\"><input type=\"text\" size=\"20\" style=\"border:none;background-color:#FFFFFF\" name=\"BOM1Revision\" value=\"A\">"));
+	}
+
+	@Test
+	public void preloadRules() throws Exception {
+		String preload = "getBOMCompareFieldsPreloadValues";
+		assertTrue(call(preload, "{fieldMap: {name: BOM1Revision}, requestMap: {objectId: P2, RequestValuesMap: {objectId1: [R1]}}}").toString().contains("value=\"Car\""));
+		assertTrue(call(preload, "{fieldMap: {name: BOM1Revision}, requestMap: {objectId: P2}}").toString().contains("name=\"BOM1PreloadNameOID\" value=\"P2\""));
+		assertTrue(call(preload, "{fieldMap: {name: BOM2Revision}, requestMap: {objectId: P1, RequestValuesMap: {objectId2: [P2]}}}").toString().contains("value=\"Wheel hub\""));
+		assertTrue(call(preload, "{fieldMap: {name: BOM2Revision}, requestMap: {objectId: P1}}").toString().contains("name=\"BOM2PreloadNameOID\" value=\"\""));
+		assertEquals("", call(preload, "{fieldMap: {name: ''}, requestMap: {objectId2: P2}}").toString());
+	}
+
+	@Test
+	public void getBOMCompareMatchBasedOnRangeValues() throws Exception {
+		HashMap range = (HashMap) call("getBOMCompareMatchBasedOnRangeValues", "{requestMap: {languageStr: en}}");
+		assertEquals("[Reference Title, Reference Name, Instance Name]", range.get("field_display_choices").toString());
+		assertEquals("[emxVPLMProcessEditor.BOMCompare.ReferenceTitle, emxVPLMProcessEditor.BOMCompare.ReferenceName, emxVPLMProcessEditor.BOMCompare.InstanceName]",
+				range.get("field_choices").toString());
+	}
+
+	@Test
+	public void getBOMCompareFormatRangeValues() throws Exception {
+		assertEquals("{field_display_choices=[Structured Report, Consolidated Report], field_choices=[emxVPLMProcessEditor.BOMCompare.StructuredReport, emxVPLMProcessEditor.BOMCompare.ConsolidatedReport]}",
+				call("getBOMCompareFormatRangeValues", "{paramMap: {languageStr: en}}").toString());
+	}
+
+	@Test
+	public void getExpandModeRangeValues() throws Exception {
+		assertEquals("{field_display_choices=[Instance, Instance Group, Quantity], field_choices=[Instance, InstanceGroup, Quantity]}",
+				call("getExpandModeRangeValues", "{languageStr: en}").toString());
+	}
+
+	@Test
+	public void getBOMCompareExpandLevel() throws Exception {
+		String html = (String) call("getBOMCompareExpandLevel", "{}");
+		assertTrue(html.contains("<OPTION value=\"1\" SELECTED >1 ") && html.contains("<OPTION value=\"0\">All </SELECT>"));
+	}
+
+	@Test
+	public void getBOMCompareReportDifferencesBy() throws Exception {
+		String html = (String) call("getBOMCompareReportDifferencesByForManItem", "{}");
+		for (String field : new String[] { "Reference_Title\" value=\"true\"/>   Reference Title", "Reference_Name", "Instance_Name" })
+			assertTrue(field, html.contains("id=\"repDiffChk_default\" checked name=\"" + field));
+		assertTrue(html.endsWith("('repDiffChk');\"> Select All</font>"));
+	}
+
+	// A comparable column for systems only and a column that is not comparable, beside the schema's three
+	@Test
+	public void reportDifferencesRules() throws Exception {
+		Context context = new Context("src/test/resources/store.json");
+		context.getStore().getJSONObject("tables").getJSONArray("CPVBOMCompareFieldCriteriaTable")
+				.put(new JSONObject("{label: emxVPLMProcessEditor.Common.Quantity, settings: {Comparable: 'true', ReportDiffByFor: OnlySystem}}"))
+				.put(new JSONObject("{label: emxVPLMProcessEditor.Common.Instance, settings: {MatchBasedOn: 'true', Comparable: 'false', ReportDiffByFor: All}}"));
+		String system = (String) call(context, "getBOMCompareReportDifferencesByForSystem", "{}");
+		assertTrue(system.contains("<input type=\"checkbox\" id=\"repDiffChk\" name=\"Quantity\" value=\"true\"/>   Quantity"));
+		assertFalse(((String) call(context, "getBOMCompareReportDifferencesByForManItem", "{}")).contains("Quantity"));
+		assertFalse(system.contains("Instance<") || system.contains("name=\"Instance\""));
+		assertEquals("[Reference Title, Reference Name, Instance Name, Instance]",
+				((HashMap) call(context, "getBOMCompareMatchBasedOnRangeValues", "{}")).get("field_display_choices").toString());
+	}
+
+	@Test
+	public void swapPPRObjects() throws Exception {
+		assertEquals("<button type=\"button\" onclick=\"javascript:swapValuesOfPPRObjects();\" name=\"swapPPRObjects\" class= \"swapObjects\">Swap</button>",
+				call("swapPPRObjects", "{}"));
+	}
+
+	@Test
+	public void isECMInstalled() throws Exception {
+		assertEquals(true, call("isECMInstalled", "{}"));
+		Context context = new Context("src/test/resources/store.json");
+		context.getStore().remove("suites");
+		assertEquals(false, call(context, "isECMInstalled", "{}"));
 	}
 }
