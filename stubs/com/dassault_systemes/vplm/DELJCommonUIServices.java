@@ -1,7 +1,6 @@
 // Stand-in for the vendor library's common UI services: row ids, type labels, model lines, locale.
 package com.dassault_systemes.vplm;
 
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 

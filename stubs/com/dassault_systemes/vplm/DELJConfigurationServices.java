@@ -16,9 +16,11 @@ public class DELJConfigurationServices {
 	// instance id -> effectivity, for those that have one
 	public static Map<String, String> getEffectivitiesExpression(Context context, List<String> instIds) {
 		Map<String, String> expressions = new HashMap<String, String>();
-		for (String id : instIds)
-			if (record(context, id).has("effectivity"))
-				expressions.put(id, record(context, id).getString("effectivity"));
+		for (String id : instIds) {
+			JSONObject record = record(context, id);
+			if (record.has("effectivity"))
+				expressions.put(id, record.getString("effectivity"));
+		}
 		return expressions;
 	}
 

@@ -28,7 +28,7 @@ public class DELJNavigationServices {
 	public static com.matrixone.json.JSONObject getCompleteImplementPaths(Context context, List<String> instIds) {
 		com.matrixone.json.JSONObject paths = new com.matrixone.json.JSONObject();
 		for (String id : instIds) {
-			JSONObject instance = id == null ? null : context.find(id);
+			JSONObject instance = context.find(id);
 			JSONArray implemented = instance == null ? null : instance.optJSONArray("implements");
 			if (implemented == null || implemented.isEmpty())
 				continue;

@@ -32,7 +32,7 @@ public class DELJTypeNAttServices {
 			for (String basic : BASICS)
 				if (record.has(basic))
 					all.put(basic, record.optString(basic));
-			all.put("PPRTYPE", context.getType(record.optString("type")).optString("pprType"));
+			all.put("PPRTYPE", pprType(context, record));
 			Map<String, String> values = new HashMap<String, String>();
 			values.put(prefix + "physicalid", all.get("physicalid"));
 			values.put(prefix + "type", all.get("type"));
@@ -71,6 +71,10 @@ public class DELJTypeNAttServices {
 
 	private static boolean hasPPRType(Context context, String id, String pprType) {
 		JSONObject record = context.find(id);
-		return record != null && pprType.equals(context.getType(record.optString("type")).optString("pprType"));
+		return record != null && pprType.equals(pprType(context, record));
+	}
+
+	private static String pprType(Context context, JSONObject record) {
+		return context.getType(record.optString("type")).optString("pprType");
 	}
 }
