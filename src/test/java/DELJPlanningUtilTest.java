@@ -84,7 +84,8 @@ public class DELJPlanningUtilTest {
 	@Test
 	public void getModelListAsHTML() throws Exception {
 		String html = (String) call("getModelListAsHTML", "{paramMap: {objectId: P1}}");
-		assertTrue(html.indexOf("iconModel.png\"/> Roadster") < html.indexOf("Pick &amp; Go"));
+		int roadster = html.indexOf("iconModel.png\"/> Roadster");
+		assertTrue(roadster >= 0 && roadster < html.indexOf("Pick &amp; Go"));
 		assertEquals("", call("getModelListAsHTML", "{paramMap: {objectId: P2}}"));
 	}
 
