@@ -56,7 +56,7 @@ public class DELJPlanningUtil_mxJPO {
         objIds.add(objectId);
         
         Map objAtts = DELJTypeNAttServices.getAttributeValues_bulk(context, objIds, null);        
-        Map <String,String> pprObjAtts  = (Map <String,String>)objAtts.get(objectId);
+        Map <String,String> pprObjAtts  = (Map <String,String>)objAtts.getOrDefault(objectId, new HashMap());
         String strObjType = pprObjAtts.get("PPRTYPE");
         
         if(null!=pprObjAtts)
@@ -116,7 +116,7 @@ public class DELJPlanningUtil_mxJPO {
             Map getQuantityParam= new HashMap();
             getQuantityParam.put("type",pprObjAtts.get("type"));
             getQuantityParam.put("id", pprObjAtts.get("physicalid"));
-            getQuantityParam.put("inst.physicalid",pprObjInstAtts.get("physicalid"));
+            getQuantityParam.put("inst.physicalid",instancePid);
 			pprObjAttsInfo_asString+="&inst."+"V_CalculatedQuantity"+"="+getQuantityOfPPRObject(context, args,getQuantityParam);
 		}
         
@@ -584,8 +584,7 @@ public class DELJPlanningUtil_mxJPO {
 
 		String attToGetFromMapList = strVPMTypePrefix + strVPMAttribute;
 
-		// The first row's level decides two things: whether root values are filled in, and whether
-		// type names are translated.
+		// The first row's level decides whether root values are filled in.
 		String strRootObjectLevel = (String)((HashMap)objectList.get(0)).get("level");
 		String strRootObjectType = (String)paramList.get("PPRObjectType");
 
@@ -600,9 +599,9 @@ public class DELJPlanningUtil_mxJPO {
 			String TempValue   = (String)tempMap.get(attToGetFromMapList);
 			String strGroupType= (String)tempMap.get("Group Type");
 			
-			// Translation is skipped whenever the first row is at level 0. In that case
-			// getRootItem has already stored the display name under ref.type for the root row.
-			if(!"0".equals(strRootObjectLevel) && strVPMAttribute.equals("type"))
+			// Translation is skipped for the level 0 row, whose display name getRootItem has
+			// already stored under ref.type.
+			if(!"0".equals((String)tempMap.get("level")) && strVPMAttribute.equals("type"))
 			{
 				TempValue = DELJCommonUIServices.getDisplayValuesOfPPRObjTypes(context, TempValue, languageName);
 			}
@@ -874,8 +873,8 @@ public class DELJPlanningUtil_mxJPO {
 		{
 			strOccurPathIDs ="";
 			
-			// The lookup is by row id, so rows sharing an id show the same path.
-			instPID=equipImplementMap.get((String)((HashMap)objList.get(i)).get("id"));
+			// The lookup is by row index, so each row shows its own instance's path.
+			instPID=equipImplementMap.get(String.valueOf(i));
 			if(UIUtil.isNotNullAndNotEmpty(instPID))
 			{
 				String[] OccurrencePathIDs=(String[])occurCotentsJSONObject.get(instPID);
@@ -903,7 +902,7 @@ public class DELJPlanningUtil_mxJPO {
 		for(int i = 0; i < objList.size(); i++)
 		{
 			Map tempMap  = (HashMap)objList.get(i);
-			String strId = (String)tempMap.get("id");
+			String strId = String.valueOf(i);
 			String strGroupType = (String)tempMap.get("Group Type");
 			if(!("InstanceGroup".equals(strGroupType)))
 			{
@@ -921,7 +920,7 @@ public class DELJPlanningUtil_mxJPO {
 		for(int i = 0; i < objList.size(); i++)
 		{
 			Map tempMap  = (HashMap)objList.get(i);
-			String strId = (String)tempMap.get("id");
+			String strId = String.valueOf(i);
 			String strGroupType = (String)tempMap.get("Group Type");
 			if(!("InstanceGroup".equals(strGroupType)))
 			{
@@ -966,7 +965,7 @@ public class DELJPlanningUtil_mxJPO {
 		for(int i = 0; i < objList.size(); i++)
 		{
 			Map tempMap  = (HashMap)objList.get(i);
-			String strId = (String)tempMap.get("id");
+			String strId = String.valueOf(i);
 			String strGroupType = (String)tempMap.get("Group Type");
 			instPID = equipImplementMap.get(strId);
 			// Defaults go in before any lookup, so instance group rows and rows without a path
@@ -1339,7 +1338,7 @@ public class DELJPlanningUtil_mxJPO {
 			String strObjectId = (String)requestMap.get("objectId1");
 			
 			// RequestValuesMap holds String arrays, hence the [0].
-			if(UIUtil.isNullOrEmpty(strObjectId) && (null != requestValuesMap && !"null".equals(requestValuesMap)))
+			if(UIUtil.isNullOrEmpty(strObjectId) && (null != requestValuesMap && null != requestValuesMap.get("objectId1")))
 				strObjectId = ((String[])requestValuesMap.get("objectId1"))[0];
 
 			if(UIUtil.isNullOrEmpty(strObjectId))
@@ -1368,7 +1367,7 @@ public class DELJPlanningUtil_mxJPO {
 			// Without an id the fields are still rendered, with the names and revision left empty.
 			String strObjectId = (String)requestMap.get("objectId2");
 			
-			if(UIUtil.isNullOrEmpty(strObjectId) && (null != requestValuesMap && !"null".equals(requestValuesMap)))
+			if(UIUtil.isNullOrEmpty(strObjectId) && (null != requestValuesMap && null != requestValuesMap.get("objectId2")))
 				strObjectId = ((String[])requestValuesMap.get("objectId2"))[0];
 			
 			if(UIUtil.isNotNullAndNotEmpty(strObjectId))

@@ -123,7 +123,7 @@ public class DELJPlanningUtilTest {
 		assertEquals("[Create Assembly, ProcessContinuousCreateMaterial, , ]", column("getVPMColumnAttributeValue", "'VPM Attribute': type", ROWS).toString());
 		String root = "objectList: [{id: '1.2.3.4', level: '0'}, {id: P2, level: '1', ref.type: CreateAssembly, ref.V_Name: 'Wheel hub'}]";
 		assertEquals("[Axle line, Wheel hub]", column("getVPMColumnAttributeValue", "'VPM Attribute': V_Name", root).toString());
-		assertEquals("[Create Assembly, CreateAssembly]", column("getVPMColumnAttributeValue", "'VPM Attribute': type", root).toString());
+		assertEquals("[Create Assembly, Create Assembly]", column("getVPMColumnAttributeValue", "'VPM Attribute': type", root).toString());
 		assertEquals("[]", column("getVPMColumnAttributeValue", "'VPM Attribute': V_Name", "objectList: []").toString());
 	}
 
@@ -154,15 +154,20 @@ public class DELJPlanningUtilTest {
 		assertEquals("[, , , groupedRow-Italic]", column("getCellStyle", "", ROWS).toString());
 	}
 
+	// Two instances of P2 with their own paths
+	private static final String TWINS = "objectList: [{id: P2, level: '1', inst.physicalid: I1}, {id: P2, level: '1', inst.physicalid: I3}]";
+
 	@Test
 	public void getOccurrencePathIDs() throws Exception {
 		assertEquals("[R1/PI1/R2/PI2/R3, , , ]", column("getOccurrencePathIDs", "", ROWS).toString());
+		assertEquals("[R1/PI1/R2/PI2/R3, R1/PI1/R2/PI3/R3]", column("getOccurrencePathIDs", "", TWINS).toString());
 		assertEquals("[]", column("getOccurrencePathIDs", "", "objectList: [{id: P1, level: '0'}, {id: P2, level: '1', inst.physicalid: I1}]").toString());
 	}
 
 	@Test
 	public void getOccurrencePathNames() throws Exception {
 		assertEquals("[[Car => Axle (axle.1) => Wheel (wheel.1)], , , ]", column("getOccurrencePathNames", "", ROWS).toString());
+		assertEquals("[[Car => Axle (axle.1) => Wheel (wheel.1)], [Car => Axle (axle.1) => Wheel (wheel.2)]]", column("getOccurrencePathNames", "", TWINS).toString());
 		assertEquals("[]", column("getOccurrencePathNames", "", "objectList: [{id: P1, level: '0'}, {id: P2, level: '1', inst.physicalid: I1}]").toString());
 		Context context = new Context("src/test/resources/store.json");
 		Map info = new DELJPlanningUtil_mxJPO(context, null).getOccurrencePathInfo(context, "P2", "I1");
@@ -233,6 +238,7 @@ public class DELJPlanningUtilTest {
 		String preload = "getBOMCompareFieldsPreloadValues";
 		assertTrue(call(preload, "{fieldMap: {name: BOM1Revision}, requestMap: {objectId: P2, RequestValuesMap: {objectId1: [R1]}}}").toString().contains("value=\"Car\""));
 		assertTrue(call(preload, "{fieldMap: {name: BOM1Revision}, requestMap: {objectId: P2}}").toString().contains("name=\"BOM1PreloadNameOID\" value=\"P2\""));
+		assertTrue(call(preload, "{fieldMap: {name: BOM1Revision}, requestMap: {objectId: P2, RequestValuesMap: {objectId2: [R1]}}}").toString().contains("value=\"Wheel hub\""));
 		assertTrue(call(preload, "{fieldMap: {name: BOM2Revision}, requestMap: {objectId: P1, RequestValuesMap: {objectId2: [P2]}}}").toString().contains("value=\"Wheel hub\""));
 		assertTrue(call(preload, "{fieldMap: {name: BOM2Revision}, requestMap: {objectId: P1}}").toString().contains("name=\"BOM2PreloadNameOID\" value=\"\""));
 		assertEquals("", call(preload, "{fieldMap: {name: ''}, requestMap: {objectId2: P2}}").toString());
