@@ -80,7 +80,7 @@ public class DELJPlanningUtil_mxJPO {
 			List<String> instIds = new ArrayList<String>();
 			instIds.add(instancePid);
 			Map instAtts = DELJTypeNAttServices.getAttributeValues_bulk(context, instIds, null);
-			Map <String,String> pprObjInstAtts  = (Map <String,String>)instAtts.get(instancePid);
+			Map <String,String> pprObjInstAtts  = (Map <String,String>)instAtts.getOrDefault(instancePid, new HashMap());
 			
 			if(null!=pprObjInstAtts)
 	        {
@@ -110,13 +110,14 @@ public class DELJPlanningUtil_mxJPO {
 			// the text "null" by string concatenation.
 			pprObjAttsInfo_asString+="&inst."+"Effectivity"+"="+(String)pprEffExp.get(instancePid);
 			
-            // This map carries only type, id and inst.physicalid. getQuantityOfPPRObject therefore
-            // sees no calculated quantity and no group type, and returns "1" unless the type is a
-            // continuous one with a quantity.
+            // This map carries type, id, inst.physicalid and the calculated quantity but no group
+            // type, so getQuantityOfPPRObject returns the calculated quantity ("1" when there is
+            // none) unless the type is a continuous one with a quantity.
             Map getQuantityParam= new HashMap();
             getQuantityParam.put("type",pprObjAtts.get("type"));
             getQuantityParam.put("id", pprObjAtts.get("physicalid"));
-            getQuantityParam.put("inst.physicalid",instancePid);
+            getQuantityParam.put("inst.physicalid",pprObjInstAtts.get("physicalid"));
+            getQuantityParam.put("inst.V_CalculatedQuantity",pprObjInstAtts.get("V_CalculatedQuantity"));
 			pprObjAttsInfo_asString+="&inst."+"V_CalculatedQuantity"+"="+getQuantityOfPPRObject(context, args,getQuantityParam);
 		}
         

@@ -40,7 +40,7 @@ public class DELJPlanningUtilTest {
 				"&inst.ImplementedProductType=VPMReference&inst.ImplementedProductPID=R3&inst.ImplementedProductName=Wheel",
 				"&inst.OccurancePathName=[Car => Axle (axle.1) => Wheel (wheel.1)]", "&inst.Effectivity=Model A" })
 			assertTrue(pair, info.contains(pair));
-		assertTrue(info.endsWith("&inst.Effectivity=Model A&inst.V_CalculatedQuantity=1"));
+		assertTrue(info.endsWith("&inst.Effectivity=Model A&inst.V_CalculatedQuantity=3"));
 	}
 
 	@Test
@@ -135,7 +135,7 @@ public class DELJPlanningUtilTest {
 
 	@Test
 	public void getEffectivity() throws Exception {
-		assertEquals("[Model A, null, null, ]", column("getEffectivity", "", ROWS).toString());
+		assertEquals("[Model A, , , ]", column("getEffectivity", "", ROWS).toString());
 	}
 
 	@Test

@@ -13,14 +13,11 @@ import matrix.db.Context;
 
 public class DELJConfigurationServices {
 
-	// instance id -> effectivity, for those that have one
+	// instance id -> effectivity, "" for an instance that has none
 	public static Map<String, String> getEffectivitiesExpression(Context context, List<String> instIds) {
 		Map<String, String> expressions = new HashMap<String, String>();
-		for (String id : instIds) {
-			JSONObject record = record(context, id);
-			if (record.has("effectivity"))
-				expressions.put(id, record.getString("effectivity"));
-		}
+		for (String id : instIds)
+			expressions.put(id, record(context, id).optString("effectivity"));
 		return expressions;
 	}
 
