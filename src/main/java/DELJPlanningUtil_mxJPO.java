@@ -517,7 +517,7 @@ public class DELJPlanningUtil_mxJPO {
 		List<String> oidPIDList = new ArrayList<String>();
 		oidPIDList.add(objectId);
 		Map connAttsMap = DELJTypeNAttServices.getBusAtts_Bulk(context, args, oidPIDList, DELJConstants.REF_ATTS_FOR_EXPAND, "ref.");
-		Map objectInfo = (Map)connAttsMap.get(objectId);
+		Map objectInfo = (Map)connAttsMap.getOrDefault(objectId, new HashMap());
 		String connectionId =DELJCommonUIServices.setChildRowRID("", objectId, "");
 		Map<String,String> rootInfo = new HashMap<String,String>();
 		rootInfo.put("id", objectId);
@@ -1349,7 +1349,7 @@ public class DELJPlanningUtil_mxJPO {
 			{
 				oidsToGet.add(strObjectId);
 				
-				Map RefInfo = (Map)DELJTypeNAttServices.getAttributeValues_bulk(context, oidsToGet, valuesToGet).get(strObjectId);
+				Map RefInfo = (Map)DELJTypeNAttServices.getAttributeValues_bulk(context, oidsToGet, valuesToGet).getOrDefault(strObjectId, new HashMap());
 				
 				strDisplayName = (String)RefInfo.get("V_Name");
 				strActualName = (String)RefInfo.get("name");
@@ -1375,7 +1375,7 @@ public class DELJPlanningUtil_mxJPO {
 			{
 				oidsToGet.add(strObjectId);
 				
-				Map RefInfo = (Map)DELJTypeNAttServices.getAttributeValues_bulk(context, oidsToGet, valuesToGet).get(strObjectId);
+				Map RefInfo = (Map)DELJTypeNAttServices.getAttributeValues_bulk(context, oidsToGet, valuesToGet).getOrDefault(strObjectId, new HashMap());
 				
 				strDisplayName = (String)RefInfo.get("V_Name");
 				strActualName = (String)RefInfo.get("name");
