@@ -172,7 +172,6 @@ public class DELJPlanningUtil_mxJPO {
 	    HashMap paramMap = (HashMap)programMap.get("paramMap");
 	    String strObjectId = (String)paramMap.get("objectId");
 		boolean hasChangeValidation = false;
-		int iElement = 0;
 		
 		hasChangeValidation = DELJConfigurationServices.hasChangeValidation(context, strObjectId);
 		StringBuffer htmlBuffer = new StringBuffer(64);
@@ -276,7 +275,6 @@ public class DELJPlanningUtil_mxJPO {
 			StringBuffer htmlBuffer = new StringBuffer(64);
 			HashMap programMap = (HashMap)JPO.unpackArgs(args);
 		    HashMap paramMap = (HashMap)programMap.get("paramMap");
-		    HashMap requestMap = (HashMap)programMap.get("requestMap");
 		    
 		    String strObjectId = (String)paramMap.get("objectId");
 	     
@@ -328,7 +326,6 @@ public class DELJPlanningUtil_mxJPO {
 		{
 			HashMap programMap = (HashMap)JPO.unpackArgs(args);
 		    HashMap paramMap = (HashMap)programMap.get("paramMap");
-		    HashMap requestMap = (HashMap)programMap.get("requestMap");
 		 	List<Boolean> modeledOptionsFlagList = (List)DELJConfigurationServices.getCriterias(context,(String)paramMap.get("objectId")); 
 		 	StringBuffer sb = new StringBuffer(64);
 			// Evolution Criteria attribute values
@@ -562,24 +559,17 @@ public class DELJPlanningUtil_mxJPO {
 		HashMap paramList  = (HashMap)programMap.get("paramList");
 		String languageName= (String)paramList.get("languageStr");
 
-		int iReferenceAttribute = 0;
-
 		//render vpm attr value from ref/inst
 		HashMap columnMap = (HashMap)programMap.get("columnMap");
 		HashMap settings = (HashMap)columnMap.get("settings");
 
 		String strVPMAttribute = (String)settings.get("VPM Attribute");
 		String strVPMType = (String)settings.get("VPM Type");
-		String strColumnType = (String)settings.get("Column Type");
-
-		String strReportType = (String)paramList.get("reportType");
 
 		String strVPMTypePrefix = "ref.";
-		Boolean IsInstAttColumn = false;
 
 		if("instance".equals(strVPMType))
 		{
-			IsInstAttColumn = true;
 			strVPMTypePrefix = "inst.";
 		}
 
@@ -598,7 +588,6 @@ public class DELJPlanningUtil_mxJPO {
 			HashMap tempMap  = (HashMap)objectList.get(i);
 			
 			String TempValue   = (String)tempMap.get(attToGetFromMapList);
-			String strGroupType= (String)tempMap.get("Group Type");
 			
 			// Translation is skipped for the level 0 row, whose display name getRootItem has
 			// already stored under ref.type.
@@ -610,11 +599,6 @@ public class DELJPlanningUtil_mxJPO {
 			if(UIUtil.isNullOrEmpty(TempValue))
 			{
 				TempValue="";
-			}
-
-			if("InstanceGroup".equals(strGroupType))
-			{
-				
 			}
 		
 			value.add(TempValue);
@@ -753,7 +737,6 @@ public class DELJPlanningUtil_mxJPO {
 	{
 	String strImg="../planningreview/images/iconHideSelection.png";
 	String strTitle="Load 3D";
-	String Url="../planningreview/CPVAction.jsp?objectId="+strObjId+"&amp;relId="+strConnId+"&amp;parentId="+strParentOId+"&amp;levelId="+strLevelId+"&amp;cmdName="+strCmdName+"&amp;mode=load3D"; 
   			return "<a><img id='hideShow3D_"+strLevelId+"' onclick=\"javascript:hideShow3D('"+strLevelId+"')\" src='"+strImg+"' height='16' border='0' title='"+strTitle+"' /></a>";
 	}
 
@@ -958,8 +941,6 @@ public class DELJPlanningUtil_mxJPO {
 		MapList occurrencePathMapList = new MapList();
 		String instPID = "";
 		String path = "";
-		List<String> instAttToGet = new ArrayList<String>();
-		instAttToGet.add("PLM_ExternalID");
 		Map refMap = null;
 		Map instMap = null;
 		Map<String,String> occurrencePathMap = null;
@@ -1192,7 +1173,6 @@ public class DELJPlanningUtil_mxJPO {
 	 */
 	public boolean checkForSystemOrOperation(Context context, String[] args) throws Exception
 	{
-		int i = 0;
 		HashMap programMap = (HashMap) JPO.unpackArgs(args);
 		String strObjectId = (String) programMap.get("objectId");
 		boolean bFlag = DELJTypeNAttServices.IsSystem(context, strObjectId);
@@ -1207,7 +1187,6 @@ public class DELJPlanningUtil_mxJPO {
 	 */
 	public boolean checkForManItem(Context context, String[] args) throws Exception
 	{
-		int i = 0;
 		HashMap programMap = (HashMap) JPO.unpackArgs(args);
 		String strObjectId = (String) programMap.get("objectId");
 		boolean bFlag = DELJTypeNAttServices.IsManItem(context, strObjectId);
