@@ -50,7 +50,6 @@ public class DELJPlanningUtil_mxJPO {
         HashMap requestMap   = (HashMap) JPO.unpackArgs(args);
         String objectId      = (String)requestMap.get("objectId");
         String instanceId      = (String)requestMap.get("relId");
-        String instancePid = "";
         
         List<String> objIds = new ArrayList<String>(); 
         objIds.add(objectId);
@@ -73,7 +72,7 @@ public class DELJPlanningUtil_mxJPO {
 		
 		// Instance attributes, process path, effectivity and quantity are added only when relId
 		// resolves to an instance physical id. Without one, only the ref. pairs are returned.
-		instancePid = DELJCommonUIServices.getInstPID(instanceId);
+		String instancePid = DELJCommonUIServices.getInstPID(instanceId);
 		
 		if(UIUtil.isNotNullAndNotEmpty(instancePid))
 		{
@@ -171,9 +170,7 @@ public class DELJPlanningUtil_mxJPO {
 		HashMap programMap = (HashMap)JPO.unpackArgs(args);
 	    HashMap paramMap = (HashMap)programMap.get("paramMap");
 	    String strObjectId = (String)paramMap.get("objectId");
-		boolean hasChangeValidation = false;
-		
-		hasChangeValidation = DELJConfigurationServices.hasChangeValidation(context, strObjectId);
+		boolean hasChangeValidation = DELJConfigurationServices.hasChangeValidation(context, strObjectId);
 		StringBuffer htmlBuffer = new StringBuffer(64);
 		String attributeValue = "disabled";
 		 		 
@@ -204,10 +201,9 @@ public class DELJPlanningUtil_mxJPO {
 	    HashMap paramMap = (HashMap)programMap.get("paramMap");
 	    String strObjectId = (String)paramMap.get("objectId");
 		boolean isChangeControlled = false;
-		String isChanged = "";
 		
 		// mqlCommand fills $1 with the object id and $2 with the selectable, in array order.
-		isChanged = MqlUtil.mqlCommand (context, "print bus $1 select $2 dump", new String[]{strObjectId, "attribute[PLMReference.V_AuthorityControl].value"});
+		String isChanged = MqlUtil.mqlCommand (context, "print bus $1 select $2 dump", new String[]{strObjectId, "attribute[PLMReference.V_AuthorityControl].value"});
 		
 		StringBuffer htmlBuffer = new StringBuffer(64);
 		String attributeValue = "disabled";
@@ -664,9 +660,7 @@ public class DELJPlanningUtil_mxJPO {
 					// used instead.
 					if(dcontinuousPartqty != -1.0)
 					{
-						String strContinuousPartQty = Double.toString(dcontinuousPartqty);
-						strContinuousPartQty = strContinuousPartQty + " " + DELJNavigationServices.getMagnitude(context,args,strId);
-						strQtyToDisplay=strContinuousPartQty;
+						strQtyToDisplay = Double.toString(dcontinuousPartqty) + " " + DELJNavigationServices.getMagnitude(context,args,strId);
 					}
 					else
 					{
@@ -756,12 +750,10 @@ public class DELJPlanningUtil_mxJPO {
 		    
 		    for(int i=0; i< objectList.size(); i++)
 		     {
-		       StringBuffer sb = new StringBuffer();
 		       Map tempMap = (Map)objectList.get(i);
 		       String relId = (String)tempMap.get("id[connection]");
 		       
-		       sb.append(getLoad3D(context, (String)tempMap.get("id"), relId, (String)tempMap.get("id[parent]"), (String)tempMap.get("id[level]"), cmdName));
-		       ColumnValues.add(sb.toString());
+		       ColumnValues.add(getLoad3D(context, (String)tempMap.get("id"), relId, (String)tempMap.get("id[parent]"), (String)tempMap.get("id[level]"), cmdName));
 		     }
 		     return ColumnValues;
 	  }
@@ -847,11 +839,10 @@ public class DELJPlanningUtil_mxJPO {
 		if("0".equals(isRoot))
 			return occurContents;
         
-		JSONObject occurCotentsJSONObject = null;
 		String instPID = "";
 		String strOccurPathIDs = "";
 		Map<String,String> equipImplementMap = new HashMap<String, String>();
-		occurCotentsJSONObject = getOccurrencePathIDs(context, objList, equipImplementMap);
+		JSONObject occurCotentsJSONObject = getOccurrencePathIDs(context, objList, equipImplementMap);
         
 		for(int i = 0; i < objList.size(); i++)
 		{
@@ -890,7 +881,7 @@ public class DELJPlanningUtil_mxJPO {
 			String strGroupType = (String)tempMap.get("Group Type");
 			if(!("InstanceGroup".equals(strGroupType)))
 			{
-				instPID = (String)((HashMap)objList.get(i)).get("inst.physicalid");
+				instPID = (String)tempMap.get("inst.physicalid");
 				equipImplementMap.put(strId, instPID);
 			}
 		}
@@ -990,7 +981,6 @@ public class DELJPlanningUtil_mxJPO {
 						}
 					}
 					if(refList.size()>0){
-						path = new String();
 						// the last reference of the path is the implemented product
 						occurrencePathMap = (Map<String,String>)refList.get(refList.size()-1);
 						String implProductName = occurrencePathMap.get("refName");
@@ -999,7 +989,6 @@ public class DELJPlanningUtil_mxJPO {
 						// The path starts with the name of the first reference.
 						occurrencePathMap = (Map<String,String>)refList.get(0);
 						path = "["+occurrencePathMap.get("refName");
-						occurrencePathMap=null;
 						Map<String,String> ref = null;
 						Map<String,String> inst = null;
 						// Instance j links reference j to reference j+1, so the loop walks the
@@ -1044,9 +1033,8 @@ public class DELJPlanningUtil_mxJPO {
 		if("0".equals(isRoot))
 			return occurrencePaths;
         
-		JSONObject occurCotentsJSONObject = null;
 		Map<String,String> equipImplementMap = new HashMap<String, String>();
-		occurCotentsJSONObject = getOccurrencePathIDs(context, objList, equipImplementMap);
+		JSONObject occurCotentsJSONObject = getOccurrencePathIDs(context, objList, equipImplementMap);
 		HashMap refInfoMap = new HashMap();
 		HashMap instInfoMap = new HashMap();
         getRefNInstInfoFromOccPathIDs(context, objList, equipImplementMap, occurCotentsJSONObject, refInfoMap, instInfoMap);
@@ -1090,8 +1078,7 @@ public class DELJPlanningUtil_mxJPO {
 		
     	String connectorModeFromAdmin    =(String)((HashMap)programMap.get("SETTINGS")).get("Access Mode");//value from admin settings
 		
-		StringList accessMode = new StringList();
-		accessMode = FrameworkUtil.split(connectorModeFromAdmin,",");
+		StringList accessMode = FrameworkUtil.split(connectorModeFromAdmin,",");
 		
 		if(0<accessMode.size())
 		{
@@ -1145,9 +1132,7 @@ public class DELJPlanningUtil_mxJPO {
 	 */
 	public Boolean checkDynamicFilterAccess(Context context, String[] args) throws Exception
 	{
-	    boolean accessControlForFilter = false;
-
-	    return accessControlForFilter;
+		return false;
 	}
 
     /**
