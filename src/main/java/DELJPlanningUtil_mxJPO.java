@@ -107,7 +107,7 @@ public class DELJPlanningUtil_mxJPO {
 			Map pprEffExp = DELJConfigurationServices.getEffectivitiesExpression(context, instIds);
 			// The effectivity map is keyed by instance physical id. A missing entry is appended as
 			// the text "null" by string concatenation.
-			pprObjAttsInfo_asString+="&inst."+"Effectivity"+"="+(String)pprEffExp.get(instancePid);
+			pprObjAttsInfo_asString+="&inst."+"Effectivity"+"="+pprEffExp.get(instancePid);
 			
             // This map carries type, id, inst.physicalid and the calculated quantity but no group
             // type, so getQuantityOfPPRObject returns the calculated quantity ("1" when there is
@@ -255,8 +255,8 @@ public class DELJPlanningUtil_mxJPO {
         	{
         		DomainObject modelObject = DomainObject.newInstance(context, strModelId);
         		Map<String,String> modelInfoMap = (Map<String,String>) modelObject.getInfo(context, objectSelects);
-        		String marketingName = (String)modelInfoMap.get("attribute["+DELJConstants.ATTRIBUTE_MARKETING_NAME +"]");
-        		sb.append(DELJCommonUIServices.setHTMLString(context,strModelId,(String)modelInfoMap.get("type"),marketingName));
+        		String marketingName = modelInfoMap.get("attribute["+DELJConstants.ATTRIBUTE_MARKETING_NAME +"]");
+        		sb.append(DELJCommonUIServices.setHTMLString(context,strModelId,modelInfoMap.get("type"),marketingName));
         	}
         }
         		
@@ -341,11 +341,11 @@ public class DELJPlanningUtil_mxJPO {
 			// Reads positions 5, 6, 1, 2 and 3 of the criteria list. The list needs at least seven
 			// entries or get throws IndexOutOfBoundsException, and a null entry throws
 			// NullPointerException on unboxing.
-			boolean isDate = (Boolean)modeledOptionsFlagList.get(iDateIndex);
-			boolean isMilstones = (Boolean)modeledOptionsFlagList.get(iMilstonesIndex);
-			boolean isProductStates = (Boolean)modeledOptionsFlagList.get(iProductStatesIndex);
-			boolean isManufacturingPlan = (Boolean)modeledOptionsFlagList.get(iManufacturingPlanIndex);
-			boolean isUnit = (Boolean)modeledOptionsFlagList.get(iUnitIndex);
+			boolean isDate = modeledOptionsFlagList.get(iDateIndex);
+			boolean isMilstones = modeledOptionsFlagList.get(iMilstonesIndex);
+			boolean isProductStates = modeledOptionsFlagList.get(iProductStatesIndex);
+			boolean isManufacturingPlan = modeledOptionsFlagList.get(iManufacturingPlanIndex);
+			boolean isUnit = modeledOptionsFlagList.get(iUnitIndex);
 			 
 			//Creation of Evolution Criteria HTML element
 			sb.append("<table width='0'>");
@@ -537,7 +537,7 @@ public class DELJPlanningUtil_mxJPO {
 		
 		Map<String,String> mapRootObjectInfo = getRootItem(context,args,strRootObjectId);
 		
-		((Map<String,String>)objectList.get(0)).putAll((Map<String,String>)mapRootObjectInfo);
+		((Map<String,String>)objectList.get(0)).putAll(mapRootObjectInfo);
 	}
 	
 	//Value of the VPM attribute configured in the column settings, taken from each row map
@@ -587,7 +587,7 @@ public class DELJPlanningUtil_mxJPO {
 			
 			// Translation is skipped for the level 0 row, whose display name getRootItem has
 			// already stored under ref.type.
-			if(!"0".equals((String)tempMap.get("level")) && strVPMAttribute.equals("type"))
+			if(!"0".equals(tempMap.get("level")) && strVPMAttribute.equals("type"))
 			{
 				TempValue = DELJCommonUIServices.getDisplayValuesOfPPRObjTypes(context, TempValue, languageName);
 			}
@@ -1041,7 +1041,7 @@ public class DELJPlanningUtil_mxJPO {
 		MapList occurrencePathInfo = getOccurrencePathInfo(context, objList, equipImplementMap, occurCotentsJSONObject,refInfoMap, instInfoMap);
 		for(int i = 0; i < occurrencePathInfo.size(); i++)
 		{
-			occurrencePaths.add((String)((Map<String,String>)occurrencePathInfo.get(i)).get("OccurancePathName"));
+			occurrencePaths.add(((Map<String,String>)occurrencePathInfo.get(i)).get("OccurancePathName"));
 		}
 		return occurrencePaths;
 	}
