@@ -143,12 +143,12 @@ public class DELJPlanningUtil_mxJPO {
 		String vpmAttribute = (String) settings.get("VPM Attribute");
 		String vpmType = (String) settings.get("VPM Type");
 		String languageStr = (String) paramMap.get("languageStr");
-		String vpmSuffix = "ref.";
+		String vpmPrefix = "ref.";
 		if("instance".equals(vpmType))
-			vpmSuffix = "inst.";
+			vpmPrefix = "inst.";
 		// The key carries the same ref. or inst. prefix that getPPRObjectInfoForFormAsString
 		// writes. A missing value shows as empty.
-		String value = (String) requestMap.get(vpmSuffix+vpmAttribute);
+		String value = (String) requestMap.get(vpmPrefix+vpmAttribute);
 		
 		if(UIUtil.isNullOrEmpty(value))
 			value="";
@@ -203,13 +203,13 @@ public class DELJPlanningUtil_mxJPO {
 		boolean isChangeControlled = false;
 		
 		// mqlCommand fills $1 with the object id and $2 with the selectable, in array order.
-		String isChanged = MqlUtil.mqlCommand (context, "print bus $1 select $2 dump", new String[]{strObjectId, "attribute[PLMReference.V_AuthorityControl].value"});
+		String strAuthorityControl = MqlUtil.mqlCommand (context, "print bus $1 select $2 dump", new String[]{strObjectId, "attribute[PLMReference.V_AuthorityControl].value"});
 		
 		StringBuffer htmlBuffer = new StringBuffer(64);
 		String attributeValue = "disabled";
 		// Only the text true, in any case, counts as controlled. An empty or other result leaves
 		// the box unchecked.
-		if(isChanged.equalsIgnoreCase("true")){
+		if(strAuthorityControl.equalsIgnoreCase("true")){
 			isChangeControlled = true;
 		}
 		htmlBuffer.append("<table width='0'>");		 
@@ -244,14 +244,14 @@ public class DELJPlanningUtil_mxJPO {
 	    
 	    // An empty list returns "". Each model costs one getInfo call, for its marketing name and
 	    // type.
-	    List<String> modelsMapList =  (List)DELJConfigurationServices.getAttachedModels(context,strObjectId);  
-        if(modelsMapList.size() > 0)
+	    List<String> modelList =  (List)DELJConfigurationServices.getAttachedModels(context,strObjectId);  
+        if(modelList.size() > 0)
         {	
         	StringList objectSelects = new StringList();
         	objectSelects.add("attribute["+DELJConstants.ATTRIBUTE_MARKETING_NAME +"]");
         	objectSelects.add("type");
         	
-        	for(String strModelId : modelsMapList)
+        	for(String strModelId : modelList)
         	{
         		DomainObject modelObject = DomainObject.newInstance(context, strModelId);
         		Map<String,String> modelInfoMap = (Map<String,String>) modelObject.getInfo(context, objectSelects);
@@ -833,10 +833,10 @@ public class DELJPlanningUtil_mxJPO {
 		{
 			return occurContents;
 		}
-		String isRoot = (String) (((HashMap)objList.get(0)).get("level"));
+		String strRootObjectLevel = (String) (((HashMap)objList.get(0)).get("level"));
 		
 		// When the first row is at level 0, an empty vector is returned without any path lookup.
-		if("0".equals(isRoot))
+		if("0".equals(strRootObjectLevel))
 			return occurContents;
         
 		String instPID = "";
@@ -1027,10 +1027,10 @@ public class DELJPlanningUtil_mxJPO {
 		{
 			return occurrencePaths;
 		}
-		String isRoot = (String) (((HashMap)objList.get(0)).get("level"));
+		String strRootObjectLevel = (String) (((HashMap)objList.get(0)).get("level"));
 		
 		// When the first row is at level 0, an empty vector is returned without any lookup.
-		if("0".equals(isRoot))
+		if("0".equals(strRootObjectLevel))
 			return occurrencePaths;
         
 		Map<String,String> equipImplementMap = new HashMap<String, String>();
@@ -1197,8 +1197,8 @@ public class DELJPlanningUtil_mxJPO {
 	 */
 	private boolean checkForPPRObjTypeInArgs(String[] args,String type) throws Exception
 	{
-		HashMap argsMapList = (HashMap) JPO.unpackArgs(args);
-		String strPPROBjectType = (String)argsMapList.get("PPRObjectType");
+		HashMap programMap = (HashMap) JPO.unpackArgs(args);
+		String strPPROBjectType = (String)programMap.get("PPRObjectType");
 		
 		return (type.equalsIgnoreCase(strPPROBjectType));
 	}
@@ -1453,27 +1453,26 @@ public class DELJPlanningUtil_mxJPO {
 		
 		Locale strLanguage = (Locale)DELJCommonUIServices.getLocale(context, args);
 		String strResourceBundle = "emxVPLMProcessEditorStringResource",
-			   strStructuredReportTitle = "InstanceGroup",
-			   strConsolidatedReportTitle = "Instance",
-			   strQuantityReportTitle = "Quantity";
+			   strInstanceGroupTitle = "InstanceGroup",
+			   strInstanceTitle = "Instance",
+			   strQuantityTitle = "Quantity";
 		
 		
-		// Choices run Instance, InstanceGroup, Quantity, and the labels are added in that same
-		// order. The pairing follows positions, not the variable names.
-		fieldRangeValues.add(strConsolidatedReportTitle);
-		fieldRangeValues.add(strStructuredReportTitle);
-		fieldRangeValues.add(strQuantityReportTitle);
+		// Choices run Instance, InstanceGroup, Quantity, and the labels are added in that same order.
+		fieldRangeValues.add(strInstanceTitle);
+		fieldRangeValues.add(strInstanceGroupTitle);
+		fieldRangeValues.add(strQuantityTitle);
 		
 		//NLS
-		String strNlsStructuredReportTitle = EnoviaResourceBundle.getProperty(context, 
+		String strNlsInstanceTitle = EnoviaResourceBundle.getProperty(context, 
 	            strResourceBundle, strLanguage,"emxVPLMProcessEditor.Common.Instance");
 		
-		String strNlsConsolidatedReportTitle = EnoviaResourceBundle.getProperty(context, strResourceBundle, strLanguage,"emxVPLMProcessEditor.Common.InstanceGroup");
-		String strNlsQuantityReportTitle = EnoviaResourceBundle.getProperty(context, strResourceBundle, strLanguage,"emxVPLMProcessEditor.Common.Quantity");
+		String strNlsInstanceGroupTitle = EnoviaResourceBundle.getProperty(context, strResourceBundle, strLanguage,"emxVPLMProcessEditor.Common.InstanceGroup");
+		String strNlsQuantityTitle = EnoviaResourceBundle.getProperty(context, strResourceBundle, strLanguage,"emxVPLMProcessEditor.Common.Quantity");
 
-		fieldDisplayRangeValues.add(strNlsStructuredReportTitle.trim());
-		fieldDisplayRangeValues.add(strNlsConsolidatedReportTitle.trim());
-		fieldDisplayRangeValues.add(strNlsQuantityReportTitle.trim());
+		fieldDisplayRangeValues.add(strNlsInstanceTitle.trim());
+		fieldDisplayRangeValues.add(strNlsInstanceGroupTitle.trim());
+		fieldDisplayRangeValues.add(strNlsQuantityTitle.trim());
 		
 		rangeMap.put("field_choices",fieldRangeValues);
 		rangeMap.put("field_display_choices",fieldDisplayRangeValues);
